@@ -68,7 +68,7 @@ public class AddContentActivity extends BaseAc<ActivityAddContentBinding> {
             // Shows the current position and the total length, both formatted as mm:ss and joined
             // by a slash.
             mDataBinding.tvAddContentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(videolength, "mm:ss"));
-            mDataBinding.sbAddContent.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.sbAddContent.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
             mHandler.postDelayed(this, 500);
         }
     };
@@ -142,7 +142,7 @@ public class AddContentActivity extends BaseAc<ActivityAddContentBinding> {
     private void initPlay() {
         mHandler = new Handler();
         mDataBinding.tvAddContentTime.setText("00:00/" + TimeUtils.millis2String(videolength, "mm:ss"));
-        mDataBinding.sbAddContent.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
+        mDataBinding.sbAddContent.setMax((int) (videolength / 1000));
         mDataBinding.sbAddContent.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -158,7 +158,7 @@ public class AddContentActivity extends BaseAc<ActivityAddContentBinding> {
             // dragging.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.videoView.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress() * 1000);
             }
         });
         mDataBinding.videoView.setVideoPath(videopath);
@@ -198,7 +198,7 @@ public class AddContentActivity extends BaseAc<ActivityAddContentBinding> {
                 content = mDataBinding.etAddContent.getText().toString();
                 // Empty text blocks the save with a toast, and deleteVideo is never reached.
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.c("请输入想说的话...");
+                    ToastUtils.showShort("请输入想说的话...");
                     return;
                 }
                 deleteVideo(false);
@@ -286,7 +286,7 @@ public class AddContentActivity extends BaseAc<ActivityAddContentBinding> {
             }.getType());
         }
         FileP2pUtil.copyPrivateVideoToPublic(mContext, videopath);
-        ToastUtils.c("保存成功! ");
+        ToastUtils.showShort("保存成功! ");
         SelectActivity.instance.finish();
         // An unrecognised or null flag finishes no editing screen, only SelectActivity and this
         // one.

@@ -112,8 +112,8 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         switch (view.getId()) {
             case R.id.llHomeTabItem:
-                // Opens the tapped item's web page, passing its name and read_url.
-                BaseWebviewActivity.open(mContext, tabAdapter.getItem(position).getName(), tabAdapter.getItem(position).getRead_url());
+                // Opens the tapped item's web page, passing its read_url and name.
+                BaseWebviewActivity.open(mContext, tabAdapter.getItem(position).getRead_url(), tabAdapter.getItem(position).getName());
                 break;
             case R.id.ivHomeTabItemCollection:
                 deleteCollection("" + tabAdapter.getItem(position).getId());

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.wuwu.abiufg.R;
 
 import flc.ast.BaseAc;
@@ -96,25 +96,25 @@ public class HomeTab1Activity extends BaseAc<ActivityHomeTab1Binding> {
         //加载网络数据
         getData();
 
-        mDataBinding.refreshLayout.setRefreshHeader(new com.scwang.smartrefresh.layout.header.b(mContext));
-        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        mDataBinding.refreshLayout.s(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {//上拉加载更多
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {//上拉加载更多
                 // page is changed before the request because the result callback reads page when
                 // it arrives to choose append or replace.
                 page++;
                 getData();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {//下拉刷新
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {//下拉刷新
                 // Resetting to 1 makes the next result replace the whole list.
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
-import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.wuwu.abiufg.R;
 
 import flc.ast.BaseAc;
@@ -153,23 +153,23 @@ public class HomeTab2Activity extends BaseAc<ActivityHomeTab2Binding> {
     @Override
     public void initData() {
         getData();
-        mDataBinding.refreshLayout.u(new com.scwang.smartrefresh.layout.header.b(mContext));
-        mDataBinding.refreshLayout.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        // a handles load-more by advancing page, and b handles refresh by resetting page to 1.
+        mDataBinding.refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        // onLoadMore advances page, and onRefresh resets page to 1.
         // Both reload through getData and then pass refreshTime to the layout.
-        mDataBinding.refreshLayout.s(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }

@@ -69,7 +69,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivSelectVideoNext) {
             if (TextUtils.isEmpty(videoPath)) {
-                ToastUtils.c("请选择要编辑的视频！");
+                ToastUtils.showShort("请选择要编辑的视频！");
             } else {
                 IfFlag();
             }
@@ -192,7 +192,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
                         mDataBinding.rvSelectVideoList.setVisibility(View.GONE);
                         mDataBinding.selectVideoNoData.setVisibility(View.GONE);
                         mDataBinding.selectVideoNoPermission.setVisibility(View.VISIBLE);
-                        ToastUtils.c("未给予相关权限!");
+                        ToastUtils.showShort("未给予相关权限!");
                     }
 
                     @Override

@@ -18,8 +18,8 @@ import android.widget.SeekBar;
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.banshengyanyu.bottomtrackviewlib.interfaces.ClipVideoListener;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.stark.ve.EditorProvider;
 import com.stark.ve.core.EditListener;
 import com.stark.ve.core.epeditor.EpVideoEditor;
@@ -47,15 +47,15 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     private Long videolength;
     private Handler mHandler;
     /**
-     * Sets the label to the current position over the total and moves the seek bar to a value
-     * parsed from the position. It then reposts itself, so it keeps running until stopTime removes
+     * Sets the label to the current position over the total and moves the seek bar to the
+     * position in whole seconds. It then reposts itself, so it keeps running until stopTime removes
      * it.
      */
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvVideoCutTime.setText(g0.b(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + g0.b(videolength, "mm:ss"));
-            mDataBinding.sbVideoCutProgress.setProgress(Integer.parseInt(g0.b(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.tvVideoCutTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(videolength, "mm:ss"));
+            mDataBinding.sbVideoCutProgress.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
 
             mHandler.postDelayed(this, 500);
         }
@@ -126,14 +126,14 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     private void savevideo() {
         if (tailorEndTime == 0 && tailorStartTime == 0) {
             mDataBinding.ivVideoCutNext.setEnabled(true);
-            ToastUtils.c("请先拖动底部裁剪条，对视频先进行裁剪");
+            ToastUtils.showShort("请先拖动底部裁剪条，对视频先进行裁剪");
         } else {
             ((EpVideoEditor) EditorProvider.editor).cutVideo(videopath, tailorStartTime, tailorEndTime, new EditListener() {
                 @Override
                 public void onFailed(String errMsg) {
                     dismissDialog();
                     mDataBinding.ivVideoCutNext.setEnabled(true);
-                    ToastUtils.c("视频剪切失败！");
+                    ToastUtils.showShort("视频剪切失败！");
                 }
 
                 @Override
@@ -175,8 +175,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
      */
     private void setPlay() {
         mHandler = new Handler();
-        mDataBinding.tvVideoCutTime.setText("00:00" + "/" + g0.b(videolength, "mm:ss"));
-        mDataBinding.sbVideoCutProgress.setMax(Integer.parseInt(g0.b(videolength, "ss")));
+        mDataBinding.tvVideoCutTime.setText("00:00" + "/" + TimeUtils.millis2String(videolength, "mm:ss"));
+        mDataBinding.sbVideoCutProgress.setMax((int) (videolength / 1000));
         mDataBinding.sbVideoCutProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -200,7 +200,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.tvVideoCutTime.setText("00:00" + "/" + g0.b(videolength, "mm:ss"));
+                mDataBinding.tvVideoCutTime.setText("00:00" + "/" + TimeUtils.millis2String(videolength, "mm:ss"));
                 mDataBinding.sbVideoCutProgress.setProgress(0);
                 mDataBinding.ivVideoCutPlay.setImageResource(R.drawable.iv_start);
                 mediaPlayer.seekTo(1);
@@ -224,7 +224,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
             @Override
             public void onClick(View v) {
                 if (isSave) {
-                    n.e(resultPath);
+                    FileUtils.delete(resultPath);
                 }
                 finish();
             }
@@ -260,14 +260,14 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     }
 
     /**
-     * Behaves the same as the back icon: when a cut was saved, n.e receives the result path before
+     * Behaves the same as the back icon: when a cut was saved, the result file is deleted before
      * the activity finishes.
      */
     @Override
     public void onBackPressed() {
 
         if (isSave) {
-            n.e(resultPath);
+            FileUtils.delete(resultPath);
         }
         finish();
     }

@@ -5,8 +5,7 @@
  * onResume starts playback and a 500 ms ticker that copies the playback position into the time
  * label and the seek bar. The next button captures the sticker layer as a PNG on a background
  * thread, and EpEditor draws that PNG over the whole frame. On success the output path goes into
- * resultPath, isSave is set, and AddContentActivity opens; leaving afterwards passes resultPath to
- * FileUtils.e.
+ * resultPath, isSave is set, and AddContentActivity opens; leaving afterwards deletes that file.
  */
 package flc.ast.activity;
 
@@ -131,16 +130,16 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
                 boolean result = false;
                 // Every failure branch leaves result false, so accept skips the video edit and
                 // only re-enables the next button.
-                if (ImageUtils.isEmptyBitmap(bitmap)) {
+                if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                     Log.e("ImageUtils", "bitmap is empty.");
                 } else if (bitmap.isRecycled()) {
                     Log.e("ImageUtils", "bitmap is recycled.");
                 } else {
                     boolean created;
                     // Creation is tried only if the file object is non-null, any existing file was
-                    // deleted, and FileUtils.a returns true for the parent directory; any false
+                    // deleted, and FileUtils.createOrExistsDir returns true for the parent directory; any false
                     // short-circuits to created = false.
-                    if (file != null && (!file.exists() || file.delete()) && FileUtils.a(file.getParentFile())) {
+                    if (file != null && (!file.exists() || file.delete()) && FileUtils.createOrExistsDir(file.getParentFile())) {
                         try {
                             created = file.createNewFile();
                         } catch (IOException e) {
@@ -321,10 +320,10 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         mDataBinding.ivVideoTextBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same exit path as onBackPressed: if a result was saved, resultPath goes to
-                // FileUtils.e before finishing.
+                // Same exit path as onBackPressed: if a result was saved, the saved file is
+                // deleted before finishing.
                 if (isSave){
-                    FileUtils.e(resultPath);
+                    FileUtils.delete(resultPath);
                 }
                 finish();
             }
@@ -363,7 +362,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     @Override
     public void onBackPressed() {
         if (isSave){
-            FileUtils.e(resultPath);
+            FileUtils.delete(resultPath);
         }
         finish();
     }
@@ -422,7 +421,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             case R.id.ivVideoTextRight:
                 // With empty input, shows a toast and returns before the sticker is changed.
                 if (TextUtils.isEmpty(mDataBinding.etVideoText.getText().toString())) {
-                    ToastUtils.c("请输入文字");
+                    ToastUtils.showShort("请输入文字");
                     return;
                 }
                 // Color strings are "#RRGGBB" and are parsed at use; the selected color is applied

@@ -14,11 +14,11 @@ public abstract class ActivityCollectionBinding extends ViewDataBinding {
     @NonNull
     public final stark.common.basic.view.container.StkRelativeLayout container;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView ivCollectionBack;
     @NonNull
-    public final ImageView ivNoData;
+    public final ImageView ivCollectionNoData;
     @NonNull
-    public final stark.common.basic.view.container.StkRecycleView rvList;
+    public final stark.common.basic.view.container.StkRecycleView rvCollectionList;
 
     public ActivityCollectionBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , stark.common.basic.view.container.StkRelativeLayout container
@@ -28,8 +28,8 @@ public abstract class ActivityCollectionBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.ivBack = ivBack;
-        this.ivNoData = ivNoData;
-        this.rvList = rvList;
+        this.ivCollectionBack = ivBack;
+        this.ivCollectionNoData = ivNoData;
+        this.rvCollectionList = rvList;
     }
 }

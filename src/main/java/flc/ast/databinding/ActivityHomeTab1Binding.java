@@ -15,15 +15,15 @@ public abstract class ActivityHomeTab1Binding extends ViewDataBinding {
     @NonNull
     public final stark.common.basic.view.container.StkRelativeLayout container;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView ivHomeTab1Back;
     @NonNull
-    public final ImageView ivBgImg;
+    public final ImageView ivHomeTab1Bg;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshMore;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
-    public final stark.common.basic.view.container.StkRecycleView rvList;
+    public final stark.common.basic.view.container.StkRecycleView rvHomeTab1List;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView tvHomeTab1Title;
 
     /**
      * Callers pass seven views with lltitle fourth; swapping two parameters of the same type still
@@ -34,16 +34,16 @@ public abstract class ActivityHomeTab1Binding extends ViewDataBinding {
         , ImageView ivBack
         , ImageView ivBgImg
         , stark.common.basic.view.container.StkRelativeLayout lltitle
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshMore
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshMore
         , stark.common.basic.view.container.StkRecycleView rvList
         , TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.ivBack = ivBack;
-        this.ivBgImg = ivBgImg;
-        this.refreshMore = refreshMore;
-        this.rvList = rvList;
-        this.tvTitle = tvTitle;
+        this.ivHomeTab1Back = ivBack;
+        this.ivHomeTab1Bg = ivBgImg;
+        this.refreshLayout = refreshMore;
+        this.rvHomeTab1List = rvList;
+        this.tvHomeTab1Title = tvTitle;
     }
 }

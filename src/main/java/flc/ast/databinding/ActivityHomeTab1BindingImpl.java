@@ -45,7 +45,7 @@ public class ActivityHomeTab1BindingImpl extends ActivityHomeTab1Binding  {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[1]
             , (stark.common.basic.view.container.StkRelativeLayout) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (stark.common.basic.view.container.StkRecycleView) bindings[7]
             , (android.widget.TextView) bindings[4]
             );

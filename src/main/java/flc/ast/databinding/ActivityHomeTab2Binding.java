@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityHomeTab2Binding extends ViewDataBinding {
     @NonNull
-    public final stark.common.basic.view.container.StkRelativeLayout container;
+    public final stark.common.basic.view.container.StkRelativeLayout event1Container;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView ivHomeTab2Back;
     @NonNull
-    public final ImageView ivSort;
+    public final ImageView ivHomeTab2Sort;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshMore;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
-    public final stark.common.basic.view.container.StkRecycleView rvList;
+    public final stark.common.basic.view.container.StkRecycleView rvHomeTab2List;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView tvHomeTab2Title;
 
     /**
      * ivBack and ivSort share a type, so swapping them still compiles but leaves each field
@@ -33,16 +33,16 @@ public abstract class ActivityHomeTab2Binding extends ViewDataBinding {
         , stark.common.basic.view.container.StkRelativeLayout container
         , ImageView ivBack
         , ImageView ivSort
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshMore
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshMore
         , stark.common.basic.view.container.StkRecycleView rvList
         , TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.ivBack = ivBack;
-        this.ivSort = ivSort;
-        this.refreshMore = refreshMore;
-        this.rvList = rvList;
-        this.tvTitle = tvTitle;
+        this.event1Container = container;
+        this.ivHomeTab2Back = ivBack;
+        this.ivHomeTab2Sort = ivSort;
+        this.refreshLayout = refreshMore;
+        this.rvHomeTab2List = rvList;
+        this.tvHomeTab2Title = tvTitle;
     }
 }

@@ -44,7 +44,7 @@ public class ActivityHomeTab2BindingImpl extends ActivityHomeTab2Binding  {
             , (stark.common.basic.view.container.StkRelativeLayout) bindings[4]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (stark.common.basic.view.container.StkRecycleView) bindings[6]
             , (android.widget.TextView) bindings[2]
             );

@@ -18,19 +18,19 @@ import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
 
 public abstract class ActivityVideoCutBinding extends ViewDataBinding {
     @NonNull
-    public final ScrollClipVideoTrackView trackView;
+    public final ScrollClipVideoTrackView videoCutTrack;
     @NonNull
-    public final stark.common.basic.view.container.StkRelativeLayout container;
+    public final stark.common.basic.view.container.StkRelativeLayout event1Container;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView ivVideoCutBack;
     @NonNull
-    public final ImageView ivPlay;
+    public final ImageView ivVideoCutPlay;
     @NonNull
-    public final ImageView ivSave;
+    public final ImageView ivVideoCutNext;
     @NonNull
-    public final SeekBar seekBar;
+    public final SeekBar sbVideoCutProgress;
     @NonNull
-    public final TextView tvTime;
+    public final TextView tvVideoCutTime;
     @NonNull
     public final VideoView videoView;
 
@@ -49,13 +49,13 @@ public abstract class ActivityVideoCutBinding extends ViewDataBinding {
         , VideoView videoView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.trackView = trackView;
-        this.container = container;
-        this.ivBack = ivBack;
-        this.ivPlay = ivPlay;
-        this.ivSave = ivSave;
-        this.seekBar = seekBar;
-        this.tvTime = tvTime;
+        this.videoCutTrack = trackView;
+        this.event1Container = container;
+        this.ivVideoCutBack = ivBack;
+        this.ivVideoCutPlay = ivPlay;
+        this.ivVideoCutNext = ivSave;
+        this.sbVideoCutProgress = seekBar;
+        this.tvVideoCutTime = tvTime;
         this.videoView = videoView;
     }
 }

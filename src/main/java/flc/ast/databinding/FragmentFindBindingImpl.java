@@ -1,0 +1,92 @@
+/*
+ * Binds FragmentFindBinding's layout: the ids map to slots 1 to 8, mapBindings fills the slots with the root
+ * at slot 0, and the views go to FragmentFindBinding in its parameter order. Nothing is bound, so
+ * mDirtyFlags only says whether a rebind is pending.
+ */
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.wuwu.abiufg.R;
+
+@SuppressWarnings("unchecked")
+public class FragmentFindBindingImpl extends FragmentFindBinding  {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.bannerFind, 2);
+        sViewsWithIds.put(R.id.findPrevious, 3);
+        sViewsWithIds.put(R.id.findNext, 4);
+        sViewsWithIds.put(R.id.tvFindName, 5);
+        sViewsWithIds.put(R.id.tvFindDesc, 6);
+        sViewsWithIds.put(R.id.tvFindPopularity, 7);
+        sViewsWithIds.put(R.id.ivFindCollection, 8);
+    }
+    // views
+    @NonNull
+    private final stark.common.basic.view.container.StkLinearLayout mboundView0;
+
+    public FragmentFindBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+    private FragmentFindBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.zhouwei.mzbanner.MZBannerView) bindings[2]
+            , (stark.common.basic.view.container.StkRelativeLayout) bindings[1]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.mboundView0 = (stark.common.basic.view.container.StkLinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the video of the EpEditor library (VideoHandle, not served): a video file and the
+ * pictures to draw over it.
+ */
+package VideoHandle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EpVideo {
+    final String path;
+    final List<EpDraw> draws = new ArrayList<>();
+
+    public EpVideo(String path) {
+        this.path = path;
+    }
+
+    public void addDraw(EpDraw draw) {
+        draws.add(draw);
+    }
+}
