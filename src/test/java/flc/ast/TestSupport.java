@@ -108,7 +108,7 @@ public class TestSupport {
     }
 
     public static String toast() {
-        return ((TextView) ((ViewGroup) ShadowToast.getLatestToast().getView()).getChildAt(0)).getText().toString();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Each visible view's id, type and text, one a line. */
