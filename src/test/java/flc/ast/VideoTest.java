@@ -10,7 +10,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import flc.ast.bean.RecordBean;
 import java.io.File;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +37,10 @@ import stark.common.basic.utils.SPUtil;
 /** Picking a video, the four editors, and saving the result as a record. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
+    @Before
+    public void setUp() throws Exception {
+        server();
+    }
 
     static List<RecordBean> records() {
         return SPUtil.getObject(RuntimeEnvironment.getApplication(), new TypeToken<List<RecordBean>>() { }.getType());
@@ -89,6 +96,16 @@ public class VideoTest {
         drag(track, track.getWidth(), track.getWidth() * 0.6f);
         RecordBean bean = next(cut, R.id.ivVideoCutNext, "VideoCut");
         assertEquals(4000, bean.videoLength, 300);
+        VideoCutActivity longer = open(VideoCutActivity.class, "Path", video(10), "Length", 75000L);
+        seekTo(longer.findViewById(R.id.sbVideoCutProgress), 70);
+        assertEquals(70000, ((VideoView) longer.findViewById(R.id.videoViewVideoCut)).getCurrentPosition());
+    }
+
+    /** Drags the bar to the second of a 75 s video; the bar counts whole seconds. */
+    static void seekTo(SeekBar bar, int second) {
+        assertEquals(75, bar.getMax());
+        bar.setProgress(second);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
     }
 
     private static void drag(View view, float from, float to) {
@@ -152,7 +169,9 @@ public class VideoTest {
         String path = toMovies(video(3), "c.mp4").getPath();
         SelectActivity select = open(SelectActivity.class, "Flag", "VideoCut");
         VideoCutActivity cut = open(VideoCutActivity.class, "Path", path, "Length", 3000L);
-        AddContentActivity add = open(AddContentActivity.class, "Bean", new RecordBean(path, 3000, "", "", false), "IsLook", false, "Flag", "VideoCut");
+        AddContentActivity add = open(AddContentActivity.class, "Bean", new RecordBean(path, 75000, "", "", false), "IsLook", false, "Flag", "VideoCut");
+        seekTo(add.findViewById(R.id.sbAddContent), 70);
+        assertEquals(70000, ((VideoView) add.findViewById(R.id.videoViewAddContent)).getCurrentPosition());
         add.findViewById(R.id.ivAddContentSave).performClick();
         assertEquals("请输入想说的话...", toast());
         for (String content : new String[]{"第一次", "第二次"}) {

@@ -1,7 +1,7 @@
 /*
- * Binds ActivityVideoCutBinding's layout: the ids map to slots 1 to 8, mapBindings fills the slots with the root
- * at slot 0, and the views go to ActivityVideoCutBinding in its parameter order. Nothing is bound, so
- * mDirtyFlags only says whether a rebind is pending.
+ * Binds ActivityVideoCutBinding's layout: the ids map to slots 1 to 8, mapBindings fills the slots
+ * with the root at slot 0, and the views go to ActivityVideoCutBinding in its parameter order.
+ * Nothing is bound, so mDirtyFlags only says whether a rebind is pending.
  */
 package flc.ast.databinding;
 

@@ -1,5 +1,6 @@
 /*
- * Holds the filter screen's views: the video with its controls, the filter choices and the title row.
+ * Holds the filter screen's views: the video with its controls, the filter choices and the title
+ * row.
  */
 package flc.ast.databinding;
 

@@ -1,7 +1,7 @@
 /*
- * Binds ActivityVideoSpeedBinding's layout: the ids map to slots 1 to 10, mapBindings fills the slots with the root
- * at slot 0, and the views go to ActivityVideoSpeedBinding in its parameter order. Nothing is bound, so
- * mDirtyFlags only says whether a rebind is pending.
+ * Binds ActivityVideoSpeedBinding's layout: the ids map to slots 1 to 10, mapBindings fills the
+ * slots with the root at slot 0, and the views go to ActivityVideoSpeedBinding in its parameter
+ * order. Nothing is bound, so mDirtyFlags only says whether a rebind is pending.
  */
 package flc.ast.databinding;
 

@@ -1,5 +1,6 @@
 /*
- * Holds the text screen's views: the video, the text layer over it, the text input with its colours, and the title row.
+ * Holds the text screen's views: the video, the text layer over it, the text input with its
+ * colours, and the title row.
  */
 package flc.ast.databinding;
 

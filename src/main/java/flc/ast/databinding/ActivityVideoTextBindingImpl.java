@@ -1,7 +1,7 @@
 /*
- * Binds ActivityVideoTextBinding's layout: the ids map to slots 1 to 12, mapBindings fills the slots with the root
- * at slot 0, and the views go to ActivityVideoTextBinding in its parameter order. Nothing is bound, so
- * mDirtyFlags only says whether a rebind is pending.
+ * Binds ActivityVideoTextBinding's layout: the ids map to slots 1 to 12, mapBindings fills the
+ * slots with the root at slot 0, and the views go to ActivityVideoTextBinding in its parameter
+ * order. Nothing is bound, so mDirtyFlags only says whether a rebind is pending.
  */
 package flc.ast.databinding;
 

@@ -1,5 +1,6 @@
 /*
- * Holds the Find tab's views: the banner, the current resource's name, description and popularity, its collect icon and the two arrows.
+ * Holds the Find tab's views: the banner, the current resource's name, description and popularity,
+ * its collect icon and the two arrows.
  */
 package flc.ast.databinding;
 

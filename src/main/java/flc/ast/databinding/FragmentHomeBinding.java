@@ -1,5 +1,6 @@
 /*
- * Holds the home tab's views: the editing tools, the categories, the lists, the favourites entry, and the daily picks and updates.
+ * Holds the home tab's views: the editing tools, the categories, the lists, the favourites entry,
+ * and the daily picks and updates.
  */
 package flc.ast.databinding;
 

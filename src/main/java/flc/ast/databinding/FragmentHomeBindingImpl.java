@@ -1,7 +1,7 @@
 /*
- * Binds FragmentHomeBinding's layout: the ids map to slots 1 to 16, mapBindings fills the slots with the root
- * at slot 0, and the views go to FragmentHomeBinding in its parameter order. Nothing is bound, so
- * mDirtyFlags only says whether a rebind is pending.
+ * Binds FragmentHomeBinding's layout: the ids map to slots 1 to 16, mapBindings fills the slots
+ * with the root at slot 0, and the views go to FragmentHomeBinding in its parameter order. Nothing
+ * is bound, so mDirtyFlags only says whether a rebind is pending.
  */
 package flc.ast.databinding;
 
