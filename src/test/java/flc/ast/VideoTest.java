@@ -166,7 +166,7 @@ public class VideoTest {
 
     @Test
     public void addContentSavesAndDeletesTheRecord() throws Exception {
-        String path = toMovies(video(3), "c.mp4").getPath();
+        String path = video(3);
         SelectActivity select = open(SelectActivity.class, "Flag", "VideoCut");
         VideoCutActivity cut = open(VideoCutActivity.class, "Path", path, "Length", 3000L);
         AddContentActivity add = open(AddContentActivity.class, "Bean", new RecordBean(path, 75000, "", "", false), "IsLook", false, "Flag", "VideoCut");
@@ -181,6 +181,7 @@ public class VideoTest {
         assertEquals(1, records().size());
         assertEquals("第二次", records().get(0).content);
         assertTrue(select.isFinishing() && cut.isFinishing() && add.isFinishing());
+        assertTrue(new File(android.os.Environment.getExternalStoragePublicDirectory("Movies"), "3s.mp4").exists());
         AddContentActivity look = open(AddContentActivity.class, "Bean", records().get(0), "IsLook", true, "Flag", "");
         assertEquals("第二次", ((EditText) look.findViewById(R.id.etAddContentText)).getText().toString());
         look.findViewById(R.id.ivAddContentDelete).performClick();

@@ -6,6 +6,7 @@ package com.stark.ve.core.epeditor;
 
 import com.stark.ve.core.EditListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ffmpeg.Ffmpeg;
@@ -36,7 +37,7 @@ public class EpVideoEditor {
 
     private void exec(long durationMs, EditListener listener, String... args) {
         String out = FileUtil.generateFilePath("/videoEdit", ".mp4");
-        List<String> command = new java.util.ArrayList<>(List.of(args));
+        List<String> command = new ArrayList<>(List.of(args));
         command.add(out);
         Ffmpeg.exec(command, durationMs, listener::onProgress, ok -> {
             if (ok) {
