@@ -48,7 +48,7 @@ public class EpEditor {
             args.addAll(List.of("-filter_complex", graph.toString(), "-map", "[" + last + "]", "-map", "0:a?", "-c:a", "copy"));
         }
         args.add(option.outPath);
-        Ffmpeg.exec(args, Ffmpeg.durationMs(video.path), percent -> listener.onProgress(percent / 100f), ok -> {
+        Ffmpeg.exec(args, () -> Ffmpeg.durationMs(video.path), percent -> listener.onProgress(percent / 100f), ok -> {
             if (ok) {
                 listener.onSuccess();
             } else {

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.IntConsumer;
+import java.util.function.LongSupplier;
 
 public class Ffmpeg {
 
@@ -32,12 +33,14 @@ public class Ffmpeg {
     }
 
     /**
-     * Runs ffmpeg with the arguments on a thread of its own. The progress, in percent of
-     * durationMs, and then whether ffmpeg succeeded, are handed on on the main thread.
+     * Runs ffmpeg with the arguments on a thread of its own, where it also asks durationMs for the
+     * output's length. The progress, in percent of that length, and then whether ffmpeg succeeded,
+     * are handed on on the main thread.
      */
-    public static void exec(List<String> args, long durationMs, IntConsumer progress, Consumer<Boolean> done) {
+    public static void exec(List<String> args, LongSupplier durationMs, IntConsumer progress, Consumer<Boolean> done) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
+            long length = durationMs.getAsLong();
             List<String> command = new ArrayList<>(List.of("ffmpeg", "-y", "-v", "error", "-nostats", "-progress", "pipe:1"));
             command.addAll(args);
             boolean ok;
@@ -46,9 +49,9 @@ public class Ffmpeg {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                 String line;
                 while ((line = reader.readLine()) != null) {
-                    if (line.startsWith("out_time_us=") && durationMs > 0 && !line.endsWith("N/A")) {
+                    if (line.startsWith("out_time_us=") && length > 0 && !line.endsWith("N/A")) {
                         long doneMs = Long.parseLong(line.substring("out_time_us=".length())) / 1000;
-                        int percent = (int) Math.max(0, Math.min(100, doneMs * 100 / durationMs));
+                        int percent = (int) Math.max(0, Math.min(100, doneMs * 100 / length));
                         main.post(() -> progress.accept(percent));
                     }
                 }

@@ -20,7 +20,7 @@ public class CoverModeTransformer implements ViewPager.PageTransformer {
     public void transformPage(@NonNull View page, float position) {
         float offset = Math.min(1, Math.abs(position));
         page.setScaleY(1 - 0.15f * offset);
-        page.setTranslationX(-Math.signum(position) * offset * viewPager.getPaddingLeft());
+        page.setTranslationX(-Math.signum(position) * offset * viewPager.getWidth() * 0.1f);
         page.setTranslationZ(-offset);
     }
 }
