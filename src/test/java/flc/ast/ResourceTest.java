@@ -28,8 +28,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.utils.SPUtil;
@@ -58,6 +60,12 @@ public class ResourceTest {
         return (BaseQuickAdapter<StkResourceBean, ?>) list.getAdapter();
     }
 
+    static List<Integer> ids(RecyclerView list) {
+        List<Integer> ids = new ArrayList<>();
+        for (StkResourceBean bean : adapter(list).getData()) ids.add(bean.getId());
+        return ids;
+    }
+
     static int icon(View view) {
         return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
     }
@@ -73,15 +81,21 @@ public class ResourceTest {
         HomeTab1Activity activity = open(HomeTab1Activity.class, "Flag", "Thriller", "HashId", "Hq2WkT7cRbd");
         assertEquals("惊悚", ((TextView) activity.findViewById(R.id.tvHomeTab1Title)).getText());
         assertEquals(R.drawable.iv_thriller_bg, icon(activity.findViewById(R.id.ivHomeTab1BgImg)));
-        RecyclerView list = loaded(activity, R.id.rvHomeTab1List, 5);
+        RecyclerView list = loaded(activity, R.id.rvHomeTab1List, 6);
         assertEquals("午夜回声", adapter(list).getItem(0).getName());
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshTab1More);
         refresh.autoLoadMore();
-        waitFor(() -> list.getAdapter().getItemCount() != 5);
-        assertEquals(10, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() != 6);
+        assertEquals(List.of(101, 108, 115, 122, 129, 136, 143, 150), ids(list));
         waitFor(() -> refresh.getState() == RefreshState.None);
+        // The page after the last one is empty and leaves the list as it is.
+        refresh.autoLoadMore();
+        Thread.sleep(1000);
+        idle();
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        assertEquals(8, list.getAdapter().getItemCount());
         refresh.autoRefresh();
-        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
         tapItem(list, 1, R.id.llHomeTabItem);
         Intent page = started(activity, BaseWebviewActivity.class);
         assertEquals("雨夜来信", page.getStringExtra("title"));
@@ -153,7 +167,8 @@ public class ResourceTest {
 
     @Test
     public void findBanner() throws Exception {
-        HomeActivity home = open(HomeActivity.class);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent(HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
         home.findViewById(R.id.tvHomeTabFind).performClick();
         idle();
         TextView name = home.findViewById(R.id.tvFindName);
@@ -174,6 +189,7 @@ public class ResourceTest {
         View collect = home.findViewById(R.id.ivFindCollection);
         collect.performClick();
         assertEquals(List.of(108), favouriteIds());
+        controller.pause().resume();
         assertEquals(R.drawable.iv_collection_on, icon(collect));
         collect.performClick();
         assertEquals(List.of(), favouriteIds());

@@ -115,6 +115,10 @@ public class VideoTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to, 10, 0));
     }
 
+    static int mark(RecyclerView colors, int position) {
+        return colors.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivTextColorItemSel).getVisibility();
+    }
+
     @Test
     public void textIsBurnedIntoANewVideo() throws Exception {
         String source = video(3);
@@ -122,7 +126,9 @@ public class VideoTest {
         text.findViewById(R.id.ivVideoTextRight).performClick();
         assertEquals("请输入文字", toast());
         ((EditText) text.findViewById(R.id.etVideoText)).setText("你好");
-        tapItem(text.findViewById(R.id.rvVideoTextColor), 3, 0);
+        RecyclerView colors = text.findViewById(R.id.rvVideoTextColor);
+        tapItem(colors, 3, 0);
+        assertEquals(List.of(View.GONE, View.VISIBLE), List.of(mark(colors, 0), mark(colors, 3)));
         text.findViewById(R.id.ivVideoTextRight).performClick();
         assertEquals(0xFFED3933, ((EditText) text.findViewById(R.id.etVideoText)).getCurrentTextColor());
         // Robolectric's Bitmap.createBitmap(src) hands back src itself, which view2Bitmap's cache

@@ -120,7 +120,7 @@ public class HomeTab1Activity extends BaseAc<ActivityHomeTab1Binding> {
     }
 
     private void getData() {
-        StkApi.getTagResourceList(null, ("https://bit.starkos.cn/resource/getTagResourceList/" + hashid), StkApi.createParamMap(1, 6), new stark.common.base.ResultCallback<List<StkResourceBean>>() {
+        StkApi.getTagResourceList(null, ("https://bit.starkos.cn/resource/getTagResourceList/" + hashid), StkApi.createParamMap(page, 6), new stark.common.base.ResultCallback<List<StkResourceBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> object) {
                 // A failed, null or empty result leaves the current list untouched.

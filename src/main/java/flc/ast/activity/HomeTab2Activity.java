@@ -101,9 +101,9 @@ public class HomeTab2Activity extends BaseAc<ActivityHomeTab2Binding> {
      */
     private void getData() {
         listShow.clear();
-        // The hash id from the intent is appended to the endpoint path, and the parameter map is
-        // built with the fixed arguments 1 and 6.
-        StkApi.getTagResourceList(null, "https://api.example/resource/getTagResourceList/" + hashid, StkApi.createParamMap(1, 6), new ResultCallback() {
+        // The hash id from the intent is appended to the endpoint path, and the parameter map asks
+        // for the current page, 6 resources a page.
+        StkApi.getTagResourceList(null, "https://api.example/resource/getTagResourceList/" + hashid, StkApi.createParamMap(page, 6), new ResultCallback() {
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
             public void onResult(boolean success, String msg, @Nullable Object object) {

@@ -74,8 +74,8 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     private Long videolength;
     private TextColorAdapter colorAdapter;
     /**
-     * Index into listColor; its default of 0 matches the first palette entry, which is the only
-     * one created as selected.
+     * Index into listColor of the entry marked selected; its default of 0 matches the first
+     * palette entry, which is created as selected.
      */
     private int selectposition;
     private List<ColorItem> listColor = new ArrayList<>();
@@ -437,8 +437,11 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // Stores the index for later "apply" taps and also recolors the sticker and the input at
-        // once.
+        // Moves the mark, stores the index for later "apply" taps and also recolors the sticker and
+        // the input at once.
+        colorAdapter.getItem(selectposition).selected = false;
+        colorAdapter.getItem(position).selected = true;
+        colorAdapter.notifyDataSetChanged();
         selectposition = position;
         mDataBinding.videoTextSticker.setTextColor(Color.parseColor(colorAdapter.getItem(position).color));
         mDataBinding.etVideoText.setTextColor(Color.parseColor(colorAdapter.getItem(position).color));

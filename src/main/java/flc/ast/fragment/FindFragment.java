@@ -52,7 +52,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
 
     /**
      * Resources from the last successful fetch; the click handler looks up the bean to save here,
-     * and onResume reads element 0.
+     * and onResume reads the element at onePosition.
      */
     private List<StkResourceBean> listShow = new ArrayList<>();
     /**
@@ -377,10 +377,9 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // Storage is read again on every resume, but only for the first fetched resource, not for
-        // the page at onePosition.
+        // Storage is read again on every resume for the resource on the page at onePosition.
         if (listShow != null && listShow.size() > 0) {
-            isCollection(listShow.get(0).getId() + "");
+            isCollection(listShow.get(onePosition).getId() + "");
         }
 
     }
