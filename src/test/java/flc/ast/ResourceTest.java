@@ -51,18 +51,16 @@ public class ResourceTest {
     }
 
     static List<Integer> favouriteIds() {
-        List<Integer> ids = new ArrayList<>();
-        for (StkResourceBean bean : favourites()) ids.add(bean.getId());
-        return ids;
+        return ids(favourites());
     }
 
     static BaseQuickAdapter<StkResourceBean, ?> adapter(RecyclerView list) {
         return (BaseQuickAdapter<StkResourceBean, ?>) list.getAdapter();
     }
 
-    static List<Integer> ids(RecyclerView list) {
+    static List<Integer> ids(List<StkResourceBean> beans) {
         List<Integer> ids = new ArrayList<>();
-        for (StkResourceBean bean : adapter(list).getData()) ids.add(bean.getId());
+        for (StkResourceBean bean : beans) ids.add(bean.getId());
         return ids;
     }
 
@@ -86,7 +84,7 @@ public class ResourceTest {
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshTab1More);
         refresh.autoLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() != 6);
-        assertEquals(List.of(101, 108, 115, 122, 129, 136, 143, 150), ids(list));
+        assertEquals(List.of(101, 108, 115, 122, 129, 136, 143, 150), ids(adapter(list).getData()));
         waitFor(() -> refresh.getState() == RefreshState.None);
         // The page after the last one is empty and leaves the list as it is.
         refresh.autoLoadMore();
