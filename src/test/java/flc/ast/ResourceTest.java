@@ -121,6 +121,16 @@ public class ResourceTest {
         assertOrder(list, true);
     }
 
+    @Test
+    public void homeTab2SortKeepsTheLoadedPages() throws Exception {
+        HomeTab2Activity activity = open(HomeTab2Activity.class, "Flag", "Hot", "HashId", "Hq2WkT7cRbd");
+        RecyclerView list = loaded(activity, R.id.rvHomeTab2List, 6);
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshTab2More)).autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 8);
+        activity.findViewById(R.id.ivHomeTab2Sort).performClick();
+        assertEquals(List.of(108, 150, 129, 122, 101, 115, 143, 136), ids(adapter(list).getData()));
+    }
+
     /** Ids ascending, or likes descending. */
     private static void assertOrder(RecyclerView list, boolean byId) {
         List<StkResourceBean> items = adapter(list).getData();

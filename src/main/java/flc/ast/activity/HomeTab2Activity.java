@@ -41,8 +41,8 @@ import stark.common.bean.StkResourceBean;
 public class HomeTab2Activity extends BaseAc<ActivityHomeTab2Binding> {
 
     /**
-     * Starts at 1. Load-more increments it and refresh resets it to 1. getData uses it only to
-     * choose between replacing the adapter's contents and appending to them.
+     * Starts at 1. Load-more increments it and refresh resets it to 1. getData asks for this page
+     * and uses it to choose between replacing the adapter's contents and appending to them.
      */
     private int page = 1;
     /**
@@ -51,7 +51,7 @@ public class HomeTab2Activity extends BaseAc<ActivityHomeTab2Binding> {
     private int refreshTime = 200;
     private HomeTabAdapter tabAdapter;
     /**
-     * Cleared at the start of every getData call, so it holds only the latest fetched batch.
+     * Every row shown: getData clears it when it asks for page 1 and adds each fetched batch.
      */
     private List<StkResourceBean> listShow = new ArrayList<>();
     private String hashid;
@@ -95,12 +95,14 @@ public class HomeTab2Activity extends BaseAc<ActivityHomeTab2Binding> {
     }
 
     /**
-     * On a successful, non-empty response the callback sorts the batch by id, puts it in listShow,
-     * and then either replaces the adapter's list (page 1) or appends to it. A failure, a null
-     * result or an empty list leaves the adapter untouched.
+     * On a successful, non-empty response the callback sorts the batch by id, adds it to listShow,
+     * and then either replaces the adapter's list (page 1) or appends the batch to it. A failure, a
+     * null result or an empty list leaves the adapter untouched.
      */
     private void getData() {
-        listShow.clear();
+        if (page == 1) {
+            listShow.clear();
+        }
         // The hash id from the intent is appended to the endpoint path, and the parameter map asks
         // for the current page, 6 resources a page.
         StkApi.getTagResourceList(null, "https://api.example/resource/getTagResourceList/" + hashid, StkApi.createParamMap(page, 6), new ResultCallback() {
@@ -116,7 +118,7 @@ public class HomeTab2Activity extends BaseAc<ActivityHomeTab2Binding> {
                     if (page == 1) {
                         tabAdapter.setList(listShow);
                     } else {
-                        tabAdapter.addData(listShow);
+                        tabAdapter.addData(list);
                     }
                     // The adapter already holds these same bean instances, so the selected flags
                     // set here show up after isCollection calls notifyDataSetChanged.
