@@ -149,6 +149,8 @@ public class ResourceTest {
         Thread.sleep(1000);
         idle();
         assertEquals(5, list.getAdapter().getItemCount());
+        activity.findViewById(R.id.ivHomeTab2Sort).performClick();
+        assertEquals(5, list.getAdapter().getItemCount());
         server();
         HomeTab1Activity unknown = open(HomeTab1Activity.class, "Flag", "Love", "HashId", "noSuchTag");
         Thread.sleep(1000);

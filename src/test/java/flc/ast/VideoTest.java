@@ -24,7 +24,9 @@ import flc.ast.bean.RecordBean;
 
 import java.io.File;
 import java.util.List;
+import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,13 @@ public class VideoTest {
     @Before
     public void setUp() throws Exception {
         server();
+        // Lengths are shown as elapsed time: a half-hour offset must not move the minutes.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(null);
     }
 
     static List<RecordBean> records() {
@@ -82,6 +91,7 @@ public class VideoTest {
         assertTrue(intent.getStringExtra("Path").endsWith(".mp4"));
         long ms = intent.getLongExtra("Length", 0);
         assertEquals(intent.getStringExtra("Path").endsWith("b.mp4") ? 10000 : 3000, ms, 300);
+        assertTrue(length, length.startsWith("00:"));
         assertEquals(ms / 1000 % 60, Integer.parseInt(length.substring(3)), 1);
     }
 

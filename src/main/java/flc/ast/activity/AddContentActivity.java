@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -20,7 +21,6 @@ import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.wuwu.abiufg.R;
@@ -65,9 +65,9 @@ public class AddContentActivity extends BaseAc<ActivityAddContentBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            // Shows the current position and the total length, both formatted as mm:ss and joined
-            // by a slash.
-            mDataBinding.tvAddContentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(videolength, "mm:ss"));
+            // Shows the current position and the total length, both as elapsed time (mm:ss, or
+            // h:mm:ss from an hour on) and joined by a slash.
+            mDataBinding.tvAddContentTime.setText(DateUtils.formatElapsedTime(mDataBinding.videoView.getCurrentPosition() / 1000) + "/" + DateUtils.formatElapsedTime(videolength / 1000));
             mDataBinding.sbAddContent.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
             mHandler.postDelayed(this, 500);
         }
@@ -141,7 +141,7 @@ public class AddContentActivity extends BaseAc<ActivityAddContentBinding> {
 
     private void initPlay() {
         mHandler = new Handler();
-        mDataBinding.tvAddContentTime.setText("00:00/" + TimeUtils.millis2String(videolength, "mm:ss"));
+        mDataBinding.tvAddContentTime.setText("00:00/" + DateUtils.formatElapsedTime(videolength / 1000));
         mDataBinding.sbAddContent.setMax((int) (videolength / 1000));
         mDataBinding.sbAddContent.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -168,7 +168,7 @@ public class AddContentActivity extends BaseAc<ActivityAddContentBinding> {
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.tvAddContentTime.setText("00:00/" + TimeUtils.millis2String(videolength, "mm:ss"));
+                mDataBinding.tvAddContentTime.setText("00:00/" + DateUtils.formatElapsedTime(videolength / 1000));
                 mDataBinding.sbAddContent.setProgress(0);
                 mDataBinding.ivAddContentPlay.setImageResource(R.drawable.iv_start);
                 mediaPlayer.seekTo(1);
@@ -212,6 +212,7 @@ public class AddContentActivity extends BaseAc<ActivityAddContentBinding> {
                 myDeleteDialog.dismiss();
                 break;
             case R.id.tvDialogRight:
+                myDeleteDialog.dismiss();
                 deleteVideo(true);
                 break;
         }
@@ -226,7 +227,7 @@ public class AddContentActivity extends BaseAc<ActivityAddContentBinding> {
         List<RecordBean> list = SPUtil.getObject(mContext, new TypeToken<List<RecordBean>>() {
         }.getType());
         if (list != null && list.size() > 0) {
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = list.size() - 1; i >= 0; i--) {
                 if (videopath.equals(list.get(i).videoPath)) {
                     list.remove(i);
                 }

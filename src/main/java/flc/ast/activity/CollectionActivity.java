@@ -91,7 +91,7 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
         List<StkResourceBean> list2 = SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() {
         }.getType());
         if (list2 != null && list2.size() > 0) {
-            for (int i = 0; i < list2.size(); i++) {
+            for (int i = list2.size() - 1; i >= 0; i--) {
                 int j = i;
                 if (id.equals("" + list2.get(j).getId())) {
                     list2.remove(j);

@@ -189,7 +189,7 @@ public class HomeTab1Activity extends BaseAc<ActivityHomeTab1Binding> {
         List<StkResourceBean> list2 = SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() {
         }.getType());
         if (list2 != null && list2.size() > 0) {
-            for (int i = 0; i < list2.size(); i++) {
+            for (int i = list2.size() - 1; i >= 0; i--) {
                 int j = i;
                 if (deleteData.equals("" + list2.get(j).getId())) {
                     //移除本地保存的(根据id)资源数据

@@ -51,7 +51,8 @@ public class HomeTab2Activity extends BaseAc<ActivityHomeTab2Binding> {
     private int refreshTime = 200;
     private HomeTabAdapter tabAdapter;
     /**
-     * Every row shown: getData clears it when it asks for page 1 and adds each fetched batch.
+     * Every row shown: getData's callback clears it when page 1 arrives and adds each fetched
+     * batch, so a failed or empty answer leaves it as the adapter shows it.
      */
     private List<StkResourceBean> listShow = new ArrayList<>();
     private String hashid;
@@ -95,14 +96,12 @@ public class HomeTab2Activity extends BaseAc<ActivityHomeTab2Binding> {
     }
 
     /**
-     * On a successful, non-empty response the callback sorts the batch by id, adds it to listShow,
-     * and then either replaces the adapter's list (page 1) or appends the batch to it. A failure, a
-     * null result or an empty list leaves the adapter untouched.
+     * On a successful, non-empty response the callback sorts the batch by id, adds it to listShow
+     * (emptied first for page 1), and then either replaces the adapter's list (page 1) or appends
+     * the batch to it. A failure, a null result or an empty list leaves listShow and the adapter
+     * untouched.
      */
     private void getData() {
-        if (page == 1) {
-            listShow.clear();
-        }
         // The hash id from the intent is appended to the endpoint path, and the parameter map asks
         // for the current page, 6 resources a page.
         StkApi.getTagResourceList(null, "https://api.example/resource/getTagResourceList/" + hashid, StkApi.createParamMap(page, 6), new ResultCallback() {
@@ -114,6 +113,9 @@ public class HomeTab2Activity extends BaseAc<ActivityHomeTab2Binding> {
                 List<StkResourceBean> list = (List<StkResourceBean>) object;
                 if (success && list != null && list.size() > 0) {
                     list.sort(Comparator.comparing(StkResourceBean::getId));
+                    if (page == 1) {
+                        listShow.clear();
+                    }
                     listShow.addAll(list);
                     if (page == 1) {
                         tabAdapter.setList(listShow);
@@ -255,7 +257,7 @@ public class HomeTab2Activity extends BaseAc<ActivityHomeTab2Binding> {
         List<StkResourceBean> listDatas = (List<StkResourceBean>) SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() {
         }.getType());
         if (listDatas != null && listDatas.size() > 0) {
-            for (int i = 0; i < listDatas.size(); i++) {
+            for (int i = listDatas.size() - 1; i >= 0; i--) {
                 if (id.equals(listDatas.get(i).getId() + "")) {
                     listDatas.remove(i);
                 }

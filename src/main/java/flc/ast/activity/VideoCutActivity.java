@@ -12,6 +12,7 @@ package flc.ast.activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -19,7 +20,6 @@ import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.banshengyanyu.bottomtrackviewlib.interfaces.ClipVideoListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.stark.ve.EditorProvider;
 import com.stark.ve.core.EditListener;
 import com.stark.ve.core.epeditor.EpVideoEditor;
@@ -54,7 +54,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvVideoCutTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(videolength, "mm:ss"));
+            mDataBinding.tvVideoCutTime.setText(DateUtils.formatElapsedTime(mDataBinding.videoView.getCurrentPosition() / 1000) + "/" + DateUtils.formatElapsedTime(videolength / 1000));
             mDataBinding.sbVideoCutProgress.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
 
             mHandler.postDelayed(this, 500);
@@ -175,7 +175,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
      */
     private void setPlay() {
         mHandler = new Handler();
-        mDataBinding.tvVideoCutTime.setText("00:00" + "/" + TimeUtils.millis2String(videolength, "mm:ss"));
+        mDataBinding.tvVideoCutTime.setText("00:00" + "/" + DateUtils.formatElapsedTime(videolength / 1000));
         mDataBinding.sbVideoCutProgress.setMax((int) (videolength / 1000));
         mDataBinding.sbVideoCutProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -200,7 +200,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.tvVideoCutTime.setText("00:00" + "/" + TimeUtils.millis2String(videolength, "mm:ss"));
+                mDataBinding.tvVideoCutTime.setText("00:00" + "/" + DateUtils.formatElapsedTime(videolength / 1000));
                 mDataBinding.sbVideoCutProgress.setProgress(0);
                 mDataBinding.ivVideoCutPlay.setImageResource(R.drawable.iv_start);
                 mediaPlayer.seekTo(1);

@@ -10,12 +10,12 @@ package flc.ast.activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.ve.EditorProvider;
 import com.stark.ve.core.EditListener;
@@ -41,7 +41,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvVideoFilterTime.setText(TimeUtils.millis2String(mDataBinding.vvVideoFilter.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(videolength, "mm:ss"));
+            mDataBinding.tvVideoFilterTime.setText(DateUtils.formatElapsedTime(mDataBinding.vvVideoFilter.getCurrentPosition() / 1000) + "/" + DateUtils.formatElapsedTime(videolength / 1000));
             mDataBinding.sbVideoFilter.setProgress(mDataBinding.vvVideoFilter.getCurrentPosition() / 1000);
             mHandler.postDelayed(this, 500);
         }
@@ -144,7 +144,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
 
     private void setPlay() {
         mHandler = new Handler();
-        mDataBinding.tvVideoFilterTime.setText("00:00" + "/" + TimeUtils.millis2String(videolength, "mm:ss"));
+        mDataBinding.tvVideoFilterTime.setText("00:00" + "/" + DateUtils.formatElapsedTime(videolength / 1000));
         mDataBinding.sbVideoFilter.setMax((int) (videolength / 1000));
         mDataBinding.sbVideoFilter.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -165,7 +165,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
         mDataBinding.vvVideoFilter.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.tvVideoFilterTime.setText("00:00" + "/" + TimeUtils.millis2String(videolength, "mm:ss"));
+                mDataBinding.tvVideoFilterTime.setText("00:00" + "/" + DateUtils.formatElapsedTime(videolength / 1000));
                 mDataBinding.sbVideoFilter.setProgress(0);
                 mDataBinding.ivVideoFilterPlay.setImageResource(R.drawable.iv_start);
                 mediaPlayer.seekTo(1);

@@ -10,12 +10,12 @@ package flc.ast.activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.ve.EditorProvider;
 import com.stark.ve.core.EditListener;
@@ -41,7 +41,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvVideoSpeedTime.setText(TimeUtils.millis2String(mDataBinding.vvVideoSpeed.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(videolength, "mm:ss"));
+            mDataBinding.tvVideoSpeedTime.setText(DateUtils.formatElapsedTime(mDataBinding.vvVideoSpeed.getCurrentPosition() / 1000) + "/" + DateUtils.formatElapsedTime(videolength / 1000));
             mDataBinding.sbVideoSpeed.setProgress(mDataBinding.vvVideoSpeed.getCurrentPosition() / 1000);
             mHandler.postDelayed(this, 500);
         }
@@ -141,7 +141,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
 
     private void setPlay() {
         mHandler = new Handler();
-        mDataBinding.tvVideoSpeedTime.setText("00:00" + "/" + TimeUtils.millis2String(videolength, "mm:ss"));
+        mDataBinding.tvVideoSpeedTime.setText("00:00" + "/" + DateUtils.formatElapsedTime(videolength / 1000));
         mDataBinding.sbVideoSpeed.setMax((int) (videolength / 1000));
         mDataBinding.sbVideoSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -162,7 +162,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
         mDataBinding.vvVideoSpeed.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.tvVideoSpeedTime.setText("00:00" + "/" + TimeUtils.millis2String(videolength, "mm:ss"));
+                mDataBinding.tvVideoSpeedTime.setText("00:00" + "/" + DateUtils.formatElapsedTime(videolength / 1000));
                 mDataBinding.sbVideoSpeed.setProgress(0);
                 mDataBinding.ivVideoSpeedPlay.setImageResource(R.drawable.iv_start);
                 mediaPlayer.seekTo(1);

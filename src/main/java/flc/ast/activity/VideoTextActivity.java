@@ -19,6 +19,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -29,7 +30,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wuwu.abiufg.R;
@@ -192,8 +192,8 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
                     String savePatch = FileUtil.generateFilePath("/videoEdit", ".mp4");
                     EpVideo epVideo = new EpVideo(videopath);
                     epVideo.addDraw(epDraw);
-                    // The edit runs asynchronously. Only success changes state; on failure
-                    // resultPath stays empty and isSave stays false.
+                    // The edit runs asynchronously. Only success changes state; on failure a toast
+                    // tells so, resultPath stays empty and isSave stays false.
                     EpEditor.exec(epVideo, new EpEditor.OutputOption(savePatch), new EpEditor.OnEditorListener() {
                         @Override
                         public void onSuccess() {
@@ -206,7 +206,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
 
                         @Override
                         public void onFailure() {
-
+                            ToastUtils.showShort("视频加字失败！");
                         }
 
                         @Override
@@ -225,7 +225,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
      */
     private void setPlay() {
         mHandler = new Handler();
-        mDataBinding.tvVideoTextTime.setText("00:00/" + TimeUtils.millis2String(videolength, "mm:ss"));
+        mDataBinding.tvVideoTextTime.setText("00:00/" + DateUtils.formatElapsedTime(videolength / 1000));
         // Seek bar works in whole seconds
         mDataBinding.sbVideoText.setMax((int) (videolength / 1000));
         mDataBinding.sbVideoText.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -254,7 +254,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // On completion, resets the label, seek bar and play icon to their start state,
                 // rewinds, and stops the ticker so it no longer reports the end position.
-                mDataBinding.tvVideoTextTime.setText("00:00/" + TimeUtils.millis2String(videolength, "mm:ss"));
+                mDataBinding.tvVideoTextTime.setText("00:00/" + DateUtils.formatElapsedTime(videolength / 1000));
                 mDataBinding.sbVideoText.setProgress(0);
                 mDataBinding.ivVideoTextPlay.setImageResource(R.drawable.iv_start);
                 mediaPlayer.seekTo(1);
@@ -296,7 +296,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         public void run() {
             // Position 65300 ms shows as "01:05" and sets progress 65; the runnable posts itself
             // again every 500 ms until stopTime removes it.
-            mDataBinding.tvVideoTextTime.setText(TimeUtils.millis2String(mDataBinding.vvVideoText.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(videolength, "mm:ss"));
+            mDataBinding.tvVideoTextTime.setText(DateUtils.formatElapsedTime(mDataBinding.vvVideoText.getCurrentPosition() / 1000) + "/" + DateUtils.formatElapsedTime(videolength / 1000));
             mDataBinding.sbVideoText.setProgress(mDataBinding.vvVideoText.getCurrentPosition() / 1000);
             mHandler.postDelayed(this, 500);
         }

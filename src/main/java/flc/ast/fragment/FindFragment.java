@@ -89,7 +89,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
     private void deleteCollection(String id) {
         List<StkResourceBean> listSP = SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() { }.getType());
         if (listSP != null && listSP.size() > 0) {
-            for (int i = 0; i < listSP.size(); i++) {
+            for (int i = listSP.size() - 1; i >= 0; i--) {
                 // Both sides are compared as text: getId() + "" turns the id into a string that
                 // matches the id recovered from the popularity label.
                 if (id.equals(listSP.get(i).getId() + "")) {
