@@ -1,10 +1,7 @@
 /*
- * Stand-in for the MZBanner library's banner (com.zhouwei.mzbanner, not served): a ViewPager `a`
- * of pages over a row `k` of indicators. The fields keep the short names that FindFragment reads
- * and writes: c_3 the data, i middle page cover, v cover-mode effect, j looping, l the indicator
- * views, s the indicator alignment (0 left, 1 centre, 2 right), n, o, r paddings, e the current
- * item, m the normal and selected indicator drawables, b the adapter, u the page click listener,
- * t the page listener that com.zhouwei.mzbanner.a reports to.
+ * Stand-in for the MZBanner library's banner (com.zhouwei.mzbanner, not served): a ViewPager of
+ * pages over a row of indicators. setPages fills it, and a page listener given to
+ * addPageChangeListener hears of each page with its real position (0 … count − 1).
  */
 package com.zhouwei.mzbanner;
 
@@ -23,34 +20,41 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zhouwei.mzbanner.holder.MZHolderCreator;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
+import com.zhouwei.mzbanner.transformer.CoverModeTransformer;
+import com.zhouwei.mzbanner.transformer.ScaleYTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class MZBannerView extends RelativeLayout {
-    public ViewPager a;
-    public LinearLayout k;
-    public ArrayList<ImageView> l = new ArrayList<>();
-    public List c_3 = new ArrayList();
-    public boolean i = true;
-    public boolean v = true;
-    public boolean j = true;
-    public int s = 1;
-    public int n = 0;
-    public int o = 0;
-    public int r = 60;
-    public int e = 0;
-    public int[] m = {android.R.drawable.radiobutton_off_background, android.R.drawable.radiobutton_on_background};
-    public MZPagerAdapter b;
-    public BannerPageClickListener u;
-    public ViewPager.OnPageChangeListener t;
-    private final Runnable turn = new Runnable() {
-        @Override
-        public void run() {
-            a.setCurrentItem(a.getCurrentItem() + 1);
-            postDelayed(this, 3000);
-        }
-    };
+    private final ViewPager viewPager;
+    private final LinearLayout indicatorContainer;
+    private final ArrayList<ImageView> indicators = new ArrayList<>();
+    private List data = new ArrayList();
+    /**
+     * The side pages peek out beside the middle one, with a page effect.
+     */
+    private boolean openEffect = true;
+    /**
+     * With the effect on: the middle page covers the side ones, else they are only drawn lower.
+     */
+    private boolean middlePageCover = true;
+    private boolean canLoop = true;
+    /**
+     * 0 left, 1 centre, 2 right.
+     */
+    private int indicatorAlign = 1;
+    private int indicatorPaddingLeft = 0;
+    private int indicatorPaddingRight = 0;
+    private int effectPadding = 60;
+    private int currentItem = 0;
+    /**
+     * The normal and the selected indicator.
+     */
+    private int[] indicatorRes = {android.R.drawable.radiobutton_off_background, android.R.drawable.radiobutton_on_background};
+    private MZPagerAdapter adapter;
+    private BannerPageClickListener pageClickListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public interface BannerPageClickListener {
         void onPageClick(View view, int position);
@@ -59,32 +63,114 @@ public class MZBannerView extends RelativeLayout {
     public MZBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClipChildren(false);
-        a = new ViewPager(context);
-        a.setClipChildren(false);
-        a.setOffscreenPageLimit(3);
+        viewPager = new ViewPager(context);
+        viewPager.setClipChildren(false);
+        viewPager.setOffscreenPageLimit(3);
         LayoutParams pagerParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        pagerParams.setMargins(r, 0, r, 0);
-        addView(a, pagerParams);
-        k = new LinearLayout(context);
-        k.setGravity(s == 0 ? Gravity.START : s == 2 ? Gravity.END : Gravity.CENTER_HORIZONTAL);
+        pagerParams.setMargins(effectPadding, 0, effectPadding, 0);
+        addView(viewPager, pagerParams);
+        indicatorContainer = new LinearLayout(context);
+        indicatorContainer.setGravity(indicatorAlign == 0 ? Gravity.START : indicatorAlign == 2 ? Gravity.END : Gravity.CENTER_HORIZONTAL);
         LayoutParams indicatorParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         indicatorParams.addRule(ALIGN_PARENT_BOTTOM);
-        addView(k, indicatorParams);
+        addView(indicatorContainer, indicatorParams);
+    }
+
+    public ViewPager getViewPager() {
+        return viewPager;
     }
 
     public void setIndicatorVisible(boolean visible) {
-        k.setVisibility(visible ? VISIBLE : GONE);
+        indicatorContainer.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public void setBannerPageClickListener(BannerPageClickListener listener) {
-        u = listener;
+        pageClickListener = listener;
+    }
+
+    public void addPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        pageChangeListener = listener;
     }
 
     /**
-     * Stops the automatic turning of the pages.
+     * Shows one page a data item, each made and bound by the creator's holders, and one
+     * indicator a page. A call again rebuilds the indicators and the listener instead of adding
+     * a second set.
      */
-    public void a() {
-        removeCallbacks(turn);
+    public <T> void setPages(List<T> pages, MZHolderCreator creator) {
+        data = pages;
+        // With fewer than 3 pages the effect is off and the pager fills the banner.
+        if (data.size() < 3) {
+            openEffect = false;
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) viewPager.getLayoutParams();
+            layoutParams.setMargins(0, 0, 0, 0);
+            viewPager.setLayoutParams(layoutParams);
+            setClipChildren(true);
+            viewPager.setClipChildren(true);
+        }
+        if (openEffect) {
+            if (middlePageCover) {
+                viewPager.setPageTransformer(true, new CoverModeTransformer(viewPager));
+            } else {
+                viewPager.setPageTransformer(false, new ScaleYTransformer());
+            }
+        }
+        indicatorContainer.removeAllViews();
+        indicators.clear();
+        for (int i = 0; i < data.size(); i++) {
+            ImageView indicatorView = new ImageView(getContext());
+            // The first (left) or last (right) indicator also gets the banner's side padding.
+            if (indicatorAlign == 0 && i == 0) {
+                indicatorView.setPadding((openEffect ? indicatorPaddingLeft + effectPadding : indicatorPaddingLeft) + 6, 0, 6, 0);
+            } else if (indicatorAlign == 2 && i == data.size() - 1) {
+                indicatorView.setPadding(6, 0, (openEffect ? effectPadding + indicatorPaddingRight : indicatorPaddingRight) + 6, 0);
+            } else {
+                indicatorView.setPadding(6, 0, 6, 0);
+            }
+            indicatorView.setImageResource(indicatorRes[i == currentItem % data.size() ? 1 : 0]);
+            indicators.add(indicatorView);
+            indicatorContainer.addView(indicatorView);
+        }
+        adapter = new MZPagerAdapter<>(pages, creator, canLoop);
+        viewPager.setAdapter(adapter);
+        // A looping pager starts near the middle of its range, on a first page.
+        int startItem = 0;
+        if (canLoop && adapter.getRealCount() != 0) {
+            startItem = adapter.getRealCount() * 500 / 2;
+            while (startItem % adapter.getRealCount() != 0) {
+                startItem++;
+            }
+        }
+        viewPager.setCurrentItem(startItem);
+        adapter.pageClickListener = pageClickListener;
+        viewPager.clearOnPageChangeListeners();
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
+                if (pageChangeListener != null) {
+                    pageChangeListener.onPageScrolled(position % data.size(), offset, offsetPixels);
+                }
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                currentItem = position;
+                int real = position % data.size();
+                for (int i = 0; i < indicators.size(); i++) {
+                    indicators.get(i).setImageResource(indicatorRes[i == real ? 1 : 0]);
+                }
+                if (pageChangeListener != null) {
+                    pageChangeListener.onPageSelected(real);
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (pageChangeListener != null) {
+                    pageChangeListener.onPageScrollStateChanged(state);
+                }
+            }
+        });
     }
 
     /**
@@ -92,40 +178,36 @@ public class MZBannerView extends RelativeLayout {
      * looping, so that the pager can turn on past the last page.
      */
     public static class MZPagerAdapter<T> extends PagerAdapter {
-        public ViewPager c;
-        public boolean d;
-        public BannerPageClickListener e;
+        private BannerPageClickListener pageClickListener;
+        private final boolean canLoop;
         private final List<T> list;
         private final MZHolderCreator creator;
 
-        public MZPagerAdapter(List<T> list, MZHolderCreator creator, boolean loop) {
+        public MZPagerAdapter(List<T> list, MZHolderCreator creator, boolean canLoop) {
             this.list = list;
             this.creator = creator;
-            this.d = loop;
+            this.canLoop = canLoop;
         }
 
-        /**
-         * The real page count.
-         */
-        public int a() {
+        public int getRealCount() {
             return list.size();
         }
 
         @Override
         public int getCount() {
-            return d ? a() * 500 : a();
+            return canLoop ? getRealCount() * 500 : getRealCount();
         }
 
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            int real = position % a();
+            int real = position % getRealCount();
             MZViewHolder<T> holder = creator.createViewHolder();
             View view = holder.createView(container.getContext());
             holder.onBind(container.getContext(), real, list.get(real));
             view.setOnClickListener(clicked -> {
-                if (e != null) {
-                    e.onPageClick(clicked, real);
+                if (pageClickListener != null) {
+                    pageClickListener.onPageClick(clicked, real);
                 }
             });
             container.addView(view);

@@ -187,7 +187,7 @@ public class ResourceTest {
         assertEquals("一段让人屏住呼吸的故事。", ((TextView) home.findViewById(R.id.tvFindDesc)).getText().toString());
         assertEquals("人气指数：101", ((TextView) home.findViewById(R.id.tvFindPopularity)).getText().toString());
         assertEquals(View.INVISIBLE, home.findViewById(R.id.findPrevious).getVisibility());
-        ViewPager pager = ((MZBannerView) home.findViewById(R.id.bannerFind)).a;
+        ViewPager pager = ((MZBannerView) home.findViewById(R.id.bannerFind)).getViewPager();
         pager.setCurrentItem(pager.getCurrentItem() + 1);
         assertEquals("雨夜来信", name.getText().toString());
         assertEquals(View.INVISIBLE, home.findViewById(R.id.findNext).getVisibility());

@@ -12,7 +12,6 @@ package flc.ast.fragment;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -24,8 +23,6 @@ import com.wuwu.abiufg.R;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.holder.MZHolderCreator;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
-import com.zhouwei.mzbanner.transformer.CoverModeTransformer;
-import com.zhouwei.mzbanner.transformer.ScaleYTransformer;
 
 import flc.ast.databinding.FragmentFindBinding;
 
@@ -204,9 +201,9 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
         mDataBinding.findPrevious.setVisibility(View.INVISIBLE);
         mDataBinding.findNext.setVisibility(View.VISIBLE);
 
-        // Stored in the banner's t field rather than added to the pager; onPageSelected indexes
-        // beans with the position it receives and records it in onePosition for the arrow logic.
-        mDataBinding.bannerFind.t = new ViewPager.OnPageChangeListener() {
+        // The banner reports the real page position; onPageSelected indexes beans with it and
+        // records it in onePosition for the arrow logic.
+        mDataBinding.bannerFind.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -242,92 +239,9 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                     mDataBinding.findNext.setVisibility(View.INVISIBLE);
                 }
             }
-        };
+        });
 
-        // Banner page setup: data, page effect, indicators, adapter and page listener
-        MZBannerView banner = mDataBinding.bannerFind;
-        banner.c_3 = list;
-        banner.a();
-        // With fewer than 3 pages, banner.i is set false and the pager's margins and clipping are
-        // reset, which also skips the page transformer step below.
-        if (list.size() < 3) {
-            banner.i = false;
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) banner.a.getLayoutParams();
-            layoutParams.setMargins(0, 0, 0, 0);
-            banner.a.setLayoutParams(layoutParams);
-            banner.setClipChildren(true);
-            banner.a.setClipChildren(true);
-        }
-        if (banner.i) {
-            // banner.v chooses between CoverModeTransformer, drawn in reverse order, and
-            // ScaleYTransformer.
-            if (banner.v) {
-                ViewPager viewPager = banner.a;
-                viewPager.setPageTransformer(true, new CoverModeTransformer(viewPager));
-            } else {
-                banner.a.setPageTransformer(false, new ScaleYTransformer());
-            }
-        }
-        // banner.k and banner.l are emptied first so that a repeated setBanner call rebuilds the
-        // indicators instead of adding a second set.
-        banner.k.removeAllViews();
-        banner.l.clear();
-        for (int i = 0; i < banner.c_3.size(); i++) {
-            ImageView indicatorView = new ImageView(banner.getContext());
-            int indicatorAlign = banner.s;
-            // Align 0 gives the first indicator extra left padding of banner.n, plus banner.r when
-            // banner.i is true; align 2 does the same on the right of the last one with banner.o.
-            // Every other edge gets 6, e.g. n 10, r 20, i true gives the first indicator a left
-            // padding of 36.
-            if (indicatorAlign == 0) {
-                if (i == 0) {
-                    indicatorView.setPadding((banner.i ? banner.n + banner.r : banner.n) + 6, 0, 6, 0);
-                } else {
-                    indicatorView.setPadding(6, 0, 6, 0);
-                }
-            } else if (indicatorAlign == 2) {
-                if (i == banner.c_3.size() - 1) {
-                    indicatorView.setPadding(6, 0, (banner.i ? banner.r + banner.o : banner.o) + 6, 0);
-                } else {
-                    indicatorView.setPadding(6, 0, 6, 0);
-                }
-            } else {
-                indicatorView.setPadding(6, 0, 6, 0);
-            }
-            // The indicator whose index equals banner.e modulo the page count gets banner.m[1],
-            // all others banner.m[0]; with e 2250 and 9 pages, the first indicator gets m[1].
-            if (i == banner.e % banner.c_3.size()) {
-                indicatorView.setImageResource(banner.m[1]);
-            } else {
-                indicatorView.setImageResource(banner.m[0]);
-            }
-            banner.l.add(indicatorView);
-            banner.k.addView(indicatorView);
-        }
-        // The new adapter is stored on the banner and bound to the ViewPager banner.a before the
-        // start position is chosen.
-        MZBannerView.MZPagerAdapter adapter = new MZBannerView.MZPagerAdapter<>(list, mzHolderCreator, banner.j);
-        banner.b = adapter;
-        adapter.c = banner.a;
-        adapter.c.setAdapter(adapter);
-        adapter.c.getAdapter().notifyDataSetChanged();
-        int currentItem = 0;
-        // If a() returns 9, currentItem is 9*500/2 = 2250 = 250*9, so 2250 % 9 is 0 and the loop
-        // leaves it there. When adapter.d is false or a() is 0, the pager starts at 0, and the
-        // zero check prevents a modulo by zero.
-        if (adapter.d && adapter.a() != 0) {
-            // Start near the middle of the looping range, aligned to the first page
-            currentItem = adapter.a() * 500 / 2;
-            while (currentItem % adapter.a() != 0) {
-                currentItem++;
-            }
-        }
-        adapter.c.setCurrentItem(currentItem);
-        banner.b.e = banner.u;
-        // Old page listeners are removed before the new one is added, so repeated calls leave a
-        // single listener on the pager.
-        banner.a.clearOnPageChangeListeners();
-        banner.a.addOnPageChangeListener(new com.zhouwei.mzbanner.a(banner));
+        mDataBinding.bannerFind.setPages(list, mzHolderCreator);
     }
 
     @Override
