@@ -20,7 +20,6 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
@@ -42,11 +41,6 @@ import flc.ast.databinding.ActivityVideoTextBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.BufferedOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,51 +120,9 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
                 // Render the text sticker layer into a PNG file
                 Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.videoTextSticker);
                 imagePath = FileUtil.generateFilePath("/image", ".png");
-                File file = FileUtils.getFileByPath(imagePath);
-                boolean result = false;
-                // Every failure branch leaves result false, so accept skips the video edit and
-                // only re-enables the next button.
-                if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
-                    Log.e("ImageUtils", "bitmap is empty.");
-                } else if (bitmap.isRecycled()) {
-                    Log.e("ImageUtils", "bitmap is recycled.");
-                } else {
-                    boolean created;
-                    // Creation is tried only if the file object is non-null, any existing file was
-                    // deleted, and FileUtils.createOrExistsDir returns true for the parent directory; any false
-                    // short-circuits to created = false.
-                    if (file != null && (!file.exists() || file.delete()) && FileUtils.createOrExistsDir(file.getParentFile())) {
-                        try {
-                            created = file.createNewFile();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                            created = false;
-                        }
-                    } else {
-                        created = false;
-                    }
-                    if (!created) {
-                        Log.e("ImageUtils", "create or delete file <" + file + "> failed.");
-                    } else {
-                        OutputStream os = null;
-                        try {
-                            os = new BufferedOutputStream(new FileOutputStream(file));
-                            // PNG is lossless, so the quality value 100 has no effect; result is
-                            // whatever compress reports.
-                            result = bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        } finally {
-                            if (os != null) {
-                                try {
-                                    os.close();
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
-                            }
-                        }
-                    }
-                }
+                // A failed save gives false, so accept skips the video edit and only re-enables the
+                // next button.
+                boolean result = ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG);
 
                 // Exactly one boolean is emitted, and accept casts it back.
                 emitter.onNext(result);
