@@ -101,9 +101,9 @@ public class AddContentActivity extends BaseAc<ActivityAddContentBinding> {
 
         // IsLook marks an existing record being viewed; only then is the delete button shown and
         // its saved text prefilled.
-        Boolean look = getIntent().getBooleanExtra("IsLook", false);
+        boolean look = getIntent().getBooleanExtra("IsLook", false);
 
-        if (look == true) {
+        if (look) {
             mDataBinding.ivAddContentDelete.setVisibility(View.VISIBLE);
             mDataBinding.etAddContent.setText(recordBean.content);
         }

@@ -92,9 +92,8 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
         }.getType());
         if (list2 != null && list2.size() > 0) {
             for (int i = list2.size() - 1; i >= 0; i--) {
-                int j = i;
-                if (id.equals("" + list2.get(j).getId())) {
-                    list2.remove(j);
+                if (id.equals("" + list2.get(i).getId())) {
+                    list2.remove(i);
                 }
             }
         }

@@ -150,7 +150,7 @@ public class HomeTab1Activity extends BaseAc<ActivityHomeTab1Binding> {
                 for (StkResourceBean listData : object) {
                     // Ids are compared as strings, matching the "" + getId() form used when
                     // deleting. Each stored favourite is checked against every received item.
-                    if ((String.valueOf(data.getId())).equals(String.valueOf(listData.getId()))) {
+                    if (String.valueOf(data.getId()).equals(String.valueOf(listData.getId()))) {
                         listData.setSelected(true);
                     }
                 }
@@ -168,9 +168,9 @@ public class HomeTab1Activity extends BaseAc<ActivityHomeTab1Binding> {
         listAdd.clear();
         List<StkResourceBean> list2 = SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() {
         }.getType());
-        (listAdd).add(addData);
+        listAdd.add(addData);
         if (list2 != null && list2.size() > 0) {
-            (list2).addAll(listAdd);
+            list2.addAll(listAdd);
             SPUtil.putObject(mContext, list2, new TypeToken<List<StkResourceBean>>() {
             }.getType());
         } else {
@@ -190,10 +190,9 @@ public class HomeTab1Activity extends BaseAc<ActivityHomeTab1Binding> {
         }.getType());
         if (list2 != null && list2.size() > 0) {
             for (int i = list2.size() - 1; i >= 0; i--) {
-                int j = i;
-                if (deleteData.equals("" + list2.get(j).getId())) {
+                if (deleteData.equals("" + list2.get(i).getId())) {
                     //移除本地保存的(根据id)资源数据
-                    list2.remove(j);
+                    list2.remove(i);
                 }
             }
         }

@@ -136,7 +136,7 @@ public class HomeTab2Activity extends BaseAc<ActivityHomeTab2Binding> {
      * is not notified.
      */
     private void isCollection(List<StkResourceBean> list) {
-        List<StkResourceBean> listDatas = (List<StkResourceBean>) SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() {
+        List<StkResourceBean> listDatas = SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() {
         }.getType());
         if (listDatas != null && listDatas.size() > 0) {
             for (StkResourceBean bean : listDatas) {
@@ -236,7 +236,7 @@ public class HomeTab2Activity extends BaseAc<ActivityHomeTab2Binding> {
      */
     private void addCollection(StkResourceBean bean) {
         listAdd.clear();
-        List<StkResourceBean> listDatas = (List<StkResourceBean>) SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() {
+        List<StkResourceBean> listDatas = SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() {
         }.getType());
         listAdd.add(bean);
         if (listDatas != null && listDatas.size() > 0) {
@@ -254,7 +254,7 @@ public class HomeTab2Activity extends BaseAc<ActivityHomeTab2Binding> {
      * matched.
      */
     private void deleteCollection(String id) {
-        List<StkResourceBean> listDatas = (List<StkResourceBean>) SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() {
+        List<StkResourceBean> listDatas = SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() {
         }.getType());
         if (listDatas != null && listDatas.size() > 0) {
             for (int i = listDatas.size() - 1; i >= 0; i--) {

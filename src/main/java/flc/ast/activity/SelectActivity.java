@@ -171,11 +171,11 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
      */
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        ((SelectVideoBean) selectVideoAdapter.getItem(oldposition)).selected = false;
+        selectVideoAdapter.getItem(oldposition).selected = false;
         oldposition = position;
-        ((SelectVideoBean) selectVideoAdapter.getItem(position)).selected = true;
-        videoPath = ((SelectVideoBean) selectVideoAdapter.getItem(position)).path;
-        videoLength = ((SelectVideoBean) selectVideoAdapter.getItem(position)).duration;
+        selectVideoAdapter.getItem(position).selected = true;
+        videoPath = selectVideoAdapter.getItem(position).path;
+        videoLength = selectVideoAdapter.getItem(position).duration;
         selectVideoAdapter.notifyDataSetChanged();
     }
 
