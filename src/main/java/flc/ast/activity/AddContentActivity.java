@@ -219,11 +219,11 @@ public class AddContentActivity extends BaseAc<ActivityAddContentBinding> {
     }
 
     /**
-     * b false is the save path and b true the delete path. Either way, stored records whose
+     * isDelete false is the save path and true the delete path. Either way, stored records whose
      * videoPath equals this video are removed first, and the list is written back only if
      * something was stored. Then it either saves a new record or just closes.
      */
-    private void deleteVideo(boolean b) {
+    private void deleteVideo(boolean isDelete) {
         List<RecordBean> list = SPUtil.getObject(mContext, new TypeToken<List<RecordBean>>() {
         }.getType());
         if (list != null && list.size() > 0) {
@@ -235,7 +235,7 @@ public class AddContentActivity extends BaseAc<ActivityAddContentBinding> {
             SPUtil.putObject(mContext, list, new TypeToken<List<RecordBean>>() {
             }.getType());
         }
-        if (!b) {
+        if (!isDelete) {
             saveRecord();
         } else {
             finish();

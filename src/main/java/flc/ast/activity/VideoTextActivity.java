@@ -141,17 +141,17 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
                     // frame's center.
                     EpDraw epDraw = new EpDraw(imagePath, 0, 0, videoWidth, videoHeight, false);
                     epDraw.setRotate(0);
-                    String savePatch = FileUtil.generateFilePath("/videoEdit", ".mp4");
+                    String savePath = FileUtil.generateFilePath("/videoEdit", ".mp4");
                     EpVideo epVideo = new EpVideo(videopath);
                     epVideo.addDraw(epDraw);
                     // The edit runs asynchronously. Only success changes state; on failure a toast
                     // tells so, resultPath stays empty and isSave stays false.
-                    EpEditor.exec(epVideo, new EpEditor.OutputOption(savePatch), new EpEditor.OnEditorListener() {
+                    EpEditor.exec(epVideo, new EpEditor.OutputOption(savePath), new EpEditor.OnEditorListener() {
                         @Override
                         public void onSuccess() {
                             // resultPath must be set before gotoAddContent, because that method
                             // builds its RecordBean from it.
-                            resultPath = savePatch;
+                            resultPath = savePath;
                             isSave = true;
                             gotoAddContent();
                         }
@@ -230,13 +230,13 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         // Keep the sticker area the same size as the video view
         mDataBinding.vvVideoText.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
-                // i, i1, i2 and i3 are the new left, top, right and bottom, so width = right -
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                // The sticker takes the new bounds' size, so width = right -
                 // left; left 0 and right 1080 give 1080. The container and the sticker both
                 // receive this same LayoutParams object.
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mDataBinding.rlVideoTextContainer.getLayoutParams();
-                layoutParams.width = i2 - i;
-                layoutParams.height = i3 - i1;
+                layoutParams.width = right - left;
+                layoutParams.height = bottom - top;
                 mDataBinding.rlVideoTextContainer.setLayoutParams(layoutParams);
                 mDataBinding.videoTextSticker.setLayoutParams(layoutParams);
             }
