@@ -1,6 +1,6 @@
 /*
  * Stand-in for the MZBanner library's banner (com.zhouwei.mzbanner, not served): a ViewPager of
- * pages over a row of indicators. setPages fills it, and a page listener given to
+ * pages over a centred row of indicators. setPages fills it, and a page listener given to
  * addPageChangeListener hears of each page with its real position (0 … count − 1).
  */
 package com.zhouwei.mzbanner;
@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.zhouwei.mzbanner.holder.MZHolderCreator;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 import com.zhouwei.mzbanner.transformer.CoverModeTransformer;
-import com.zhouwei.mzbanner.transformer.ScaleYTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,17 +34,7 @@ public class MZBannerView extends RelativeLayout {
      * The side pages peek out beside the middle one, with a page effect.
      */
     private boolean openEffect = true;
-    /**
-     * With the effect on: the middle page covers the side ones, else they are only drawn lower.
-     */
-    private boolean middlePageCover = true;
     private boolean canLoop = true;
-    /**
-     * 0 left, 1 centre, 2 right.
-     */
-    private int indicatorAlign = 1;
-    private int indicatorPaddingLeft = 0;
-    private int indicatorPaddingRight = 0;
     private int effectPadding = 60;
     private int currentItem = 0;
     /**
@@ -70,7 +59,7 @@ public class MZBannerView extends RelativeLayout {
         pagerParams.setMargins(effectPadding, 0, effectPadding, 0);
         addView(viewPager, pagerParams);
         indicatorContainer = new LinearLayout(context);
-        indicatorContainer.setGravity(indicatorAlign == 0 ? Gravity.START : indicatorAlign == 2 ? Gravity.END : Gravity.CENTER_HORIZONTAL);
+        indicatorContainer.setGravity(Gravity.CENTER_HORIZONTAL);
         LayoutParams indicatorParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         indicatorParams.addRule(ALIGN_PARENT_BOTTOM);
         addView(indicatorContainer, indicatorParams);
@@ -109,24 +98,13 @@ public class MZBannerView extends RelativeLayout {
             viewPager.setClipChildren(true);
         }
         if (openEffect) {
-            if (middlePageCover) {
-                viewPager.setPageTransformer(true, new CoverModeTransformer(viewPager));
-            } else {
-                viewPager.setPageTransformer(false, new ScaleYTransformer());
-            }
+            viewPager.setPageTransformer(true, new CoverModeTransformer(viewPager));
         }
         indicatorContainer.removeAllViews();
         indicators.clear();
         for (int i = 0; i < data.size(); i++) {
             ImageView indicatorView = new ImageView(getContext());
-            // The first (left) or last (right) indicator also gets the banner's side padding.
-            if (indicatorAlign == 0 && i == 0) {
-                indicatorView.setPadding((openEffect ? indicatorPaddingLeft + effectPadding : indicatorPaddingLeft) + 6, 0, 6, 0);
-            } else if (indicatorAlign == 2 && i == data.size() - 1) {
-                indicatorView.setPadding(6, 0, (openEffect ? effectPadding + indicatorPaddingRight : indicatorPaddingRight) + 6, 0);
-            } else {
-                indicatorView.setPadding(6, 0, 6, 0);
-            }
+            indicatorView.setPadding(6, 0, 6, 0);
             indicatorView.setImageResource(indicatorRes[i == currentItem % data.size() ? 1 : 0]);
             indicators.add(indicatorView);
             indicatorContainer.addView(indicatorView);
